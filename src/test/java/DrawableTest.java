@@ -41,6 +41,15 @@ public class DrawableTest {
         return names;
     }
 
+    /** Every key found in both maps maps to the same thing in each. */
+    private static <K, V> void assertSameOnSharedKeys(String label, Map<K, V> first, Map<K, V> second) {
+        for (Map.Entry<K, V> entry : first.entrySet()) {
+            if (second.containsKey(entry.getKey())) {
+                assertEquals(label + entry.getKey(), entry.getValue(), second.get(entry.getKey()));
+            }
+        }
+    }
+
     @Test
     public void baValuesRiseWithNames() throws IllegalAccessException {
         assertValuesRiseWithNames(b.a.Drawable.class);
@@ -55,17 +64,7 @@ public class DrawableTest {
     public void classesAgreeOnSharedNamesAndValues() throws IllegalAccessException {
         Map<String, Integer> ba = ids(b.a.Drawable.class);
         Map<String, Integer> cbbb = ids(c.b.b.b.Drawable.class);
-        for (String name : ba.keySet()) {
-            if (cbbb.containsKey(name)) {
-                assertEquals(name, ba.get(name), cbbb.get(name));
-            }
-        }
-        Map<Integer, String> baNames = namesByValue(ba);
-        Map<Integer, String> cbbbNames = namesByValue(cbbb);
-        for (Integer value : baNames.keySet()) {
-            if (cbbbNames.containsKey(value)) {
-                assertEquals("name of " + value, baNames.get(value), cbbbNames.get(value));
-            }
-        }
+        assertSameOnSharedKeys("value of ", ba, cbbb);
+        assertSameOnSharedKeys("name of ", namesByValue(ba), namesByValue(cbbb));
     }
 }
